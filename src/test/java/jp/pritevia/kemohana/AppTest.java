@@ -2,16 +2,34 @@ package jp.pritevia.kemohana;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+    @Test
+    public void launcherShowsTheGameView() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        assertEquals(app.getString(R.string.app_name), activity.getTitle().toString());
+        assertEquals(R.style.UnityThemeSelector, activity.getThemeResId());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(app.getString(R.string.game_view_content_description),
+                content.getChildAt(0).getContentDescription());
+    }
+
     @Test
     public void everyIdNamesAResourceThatLoads() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();
